@@ -1,0 +1,7 @@
+package com.jalritra.appsix.FixturesModelCrick;
+
+/**
+ * Gson model of one entry of the fixtures feed's "country" list. No member of it is read yet.
+ */
+public class Country {
+}
