@@ -1,0 +1,111 @@
+package com.jalritra.appsix.Fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.widget.Spinner;
+
+import androidx.recyclerview.widget.RecyclerView;
+import org.robolectric.RuntimeEnvironment;
+
+import com.jalritra.appsix.MainActivity;
+import com.jalritra.appsix.R;
+import com.sun.net.httpserver.HttpServer;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import static com.jalritra.appsix.Feed.*;
+
+@RunWith(RobolectricTestRunner.class)
+public class PlayerRankFramentTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private MainActivity activity;
+
+    @Before
+    public void runEachLoadToTheEndBeforeTheNext() {
+        // The screen starts several loads at once, each clearing the shared list; one at a time
+        // keeps their rows apart.
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+    }
+
+    private RecyclerView openPlayers() {
+        activity = Robolectric.buildActivity(MainActivity.class, launcher()).setup().get();
+        activity.findViewById(R.id.main_btn_players).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity.findViewById(R.id.player_rank_recyler_view);
+    }
+
+    @Test
+    public void playersShowTheRowsOfEachFormatAndType() throws Exception {
+        JSONObject players = new JSONObject(new String(Files.readAllBytes(new File(SAMPLE, "rankings.json").toPath()))).getJSONObject("Player");
+        String[] types = {"batting", "bowling", "allrounder"};
+        String[] formats = {"ODI", "TEST", "T20"};
+        int[] buttons = {R.id.rank_btn_odi_player, R.id.rank_btn_test_player, R.id.rank_btn_t20_player};
+        HttpServer server = serve(SAMPLE);
+        try {
+            RecyclerView list = openPlayers();
+            Spinner spinner = activity.findViewById(R.id.spinner);
+            for (int type = 0; type < types.length; type++) {
+                spinner.setSelection(type);
+                for (int format = 0; format < formats.length; format++) {
+                    activity.findViewById(buttons[format]).performClick();
+                    shadowOf(Looper.getMainLooper()).idle();
+                    JSONArray rows = players.getJSONObject(formats[format]).getJSONObject(types[type]).getJSONArray("playerCurrentRanks");
+                    List<String> expected = new ArrayList<>();
+                    for (int i = 0; i < rows.length(); i++) {
+                        JSONObject row = rows.getJSONObject(i);
+                        for (String key : new String[]{"currentRank", "name", "country", "currentRating"}) {
+                            expected.add(row.getString(key));
+                        }
+                    }
+                    assertEquals(formats[format] + " " + types[type], expected, texts(list));
+                }
+            }
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    @Test
+    public void playersWithoutAConnectionSayNoInternet() {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        openPlayers();
+        assertEquals("No internet Conction", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void playersWhoseFeedLacksTheChosenRowsSayNoData() throws Exception {
+        JSONObject feed = new JSONObject(new String(Files.readAllBytes(new File(SAMPLE, "rankings.json").toPath())));
+        feed.getJSONObject("Player").getJSONObject("ODI").getJSONObject("batting").put("playerCurrentRanks", new JSONArray());
+        Files.write(folder.newFile("rankings.json").toPath(), feed.toString().getBytes());
+        HttpServer server = serve(folder.getRoot());
+        try {
+            RecyclerView list = openPlayers();
+            assertEquals("No daataa  ", ShadowToast.getTextOfLatestToast());
+            assertEquals(0, list.getAdapter().getItemCount());
+        } finally {
+            server.stop(0);
+        }
+    }
+}
