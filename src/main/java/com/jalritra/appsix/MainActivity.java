@@ -5,13 +5,16 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.jalritra.appsix.Fragment.PlayerRankFrament;
 import com.jalritra.appsix.Fragment.RankingPlayerFragment;
 
 /**
  * The start: a row of section buttons above the container that shows the chosen section. It opens
- * on the team rankings.
+ * on the team rankings. Each section is made once and then only hidden and shown again, so its
+ * loads still have their screen when they answer.
  */
 public class MainActivity extends AppCompatActivity implements View.OnClickListener {
 
@@ -24,25 +27,32 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         findViewById(R.id.main_btn_players).setOnClickListener(this);
 
         if (savedInstanceState == null) {
-            showSection(new RankingPlayerFragment());
+            onClick(findViewById(R.id.main_btn_teams));
         }
     }
 
     @Override
     public void onClick(View view) {
-        switch (view.getId()) {
-            case R.id.main_btn_teams:
-                showSection(new RankingPlayerFragment());
-                break;
-            case R.id.main_btn_players:
-                showSection(new PlayerRankFrament());
-                break;
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        String tag = String.valueOf(view.getId());
+        Fragment section = fragmentManager.findFragmentByTag(tag);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        for (Fragment shown : fragmentManager.getFragments()) {
+            transaction.hide(shown);
         }
-    }
-
-    private void showSection(Fragment fragment) {
-        getSupportFragmentManager().beginTransaction()
-                .replace(R.id.main_container, fragment)
-                .commit();
+        if (section != null) {
+            transaction.show(section);
+        } else {
+            switch (view.getId()) {
+                case R.id.main_btn_teams:
+                    section = new RankingPlayerFragment();
+                    break;
+                case R.id.main_btn_players:
+                    section = new PlayerRankFrament();
+                    break;
+            }
+            transaction.add(R.id.main_container, section, tag);
+        }
+        transaction.commit();
     }
 }

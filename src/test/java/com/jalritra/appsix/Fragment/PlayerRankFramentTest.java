@@ -1,6 +1,7 @@
 package com.jalritra.appsix.Fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -91,7 +92,7 @@ public class PlayerRankFramentTest {
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
         openPlayers();
-        assertEquals("No internet Conction", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("No internet Conction"));
     }
 
     @Test
@@ -102,7 +103,7 @@ public class PlayerRankFramentTest {
         HttpServer server = serve(folder.getRoot());
         try {
             RecyclerView list = openPlayers();
-            assertEquals("No daataa  ", ShadowToast.getTextOfLatestToast());
+            assertTrue(ShadowToast.showedToast("No daataa  "));
             assertEquals(0, list.getAdapter().getItemCount());
         } finally {
             server.stop(0);
