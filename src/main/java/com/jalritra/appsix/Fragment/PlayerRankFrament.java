@@ -135,7 +135,7 @@ public class PlayerRankFrament extends Fragment implements View.OnClickListener,
 
     /**
      * Starts the background fetch, then at once binds a new adapter to the same list object. Rows
-     * the task adds appear when onPostExecute calls notifyDataSetChanged. Without a connection
+     * the task puts in list appear when onPostExecute calls notifyDataSetChanged. Without a connection
      * only a toast is shown, and list is left as it was.
      */
     public void loadRank() {
@@ -181,6 +181,9 @@ public class PlayerRankFrament extends Fragment implements View.OnClickListener,
      * Fetches the full ranking feed and copies only the category chosen by someChsr into list.
      */
     class GetDataTask extends AsyncTask<Void, Void, Void> {
+        // Rows of this task alone: several loads may be under way at once, and only the last to end
+        // fills list.
+        private final ArrayList<PlayerCurrentRank> rows = new ArrayList<>();
 
         @Override
         protected void onPreExecute() {
@@ -315,9 +318,7 @@ public class PlayerRankFrament extends Fragment implements View.OnClickListener,
                                 currentRank.setMatchTypeId(Integer.valueOf(matchTypeId));
                                 currentRank.setTrend(trend);
 
-                                // Added from the background thread into the list that the current
-                                // adapter holds.
-                                list.add(currentRank);
+                                rows.add(currentRank);
 
                             }
 
@@ -330,7 +331,7 @@ public class PlayerRankFrament extends Fragment implements View.OnClickListener,
                 }
 
             } catch (JSONException e) {
-                // A missing key ends parsing. Rows added before it stay in list, and onPostExecute
+                // A missing key ends parsing. Rows added before it stay in rows, and onPostExecute
                 // still runs.
                 Log.i("TAG", "" + e.getLocalizedMessage());
 
@@ -344,6 +345,8 @@ public class PlayerRankFrament extends Fragment implements View.OnClickListener,
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
+            list.clear();
+            list.addAll(rows);
 
             // The indicator stops on both outcomes. Resetting the flag means the next onPreExecute
             // shows the indicator only if a pull-refresh set the flag again.

@@ -18,14 +18,12 @@ import com.sun.net.httpserver.HttpServer;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -41,13 +39,6 @@ public class PlayerRankFramentTest {
     public TemporaryFolder folder = new TemporaryFolder();
 
     private MainActivity activity;
-
-    @Before
-    public void runEachLoadToTheEndBeforeTheNext() {
-        // The screen starts several loads at once, each clearing the shared list; one at a time
-        // keeps their rows apart.
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-    }
 
     private RecyclerView openPlayers() {
         activity = Robolectric.buildActivity(MainActivity.class, launcher()).setup().get();
@@ -70,7 +61,6 @@ public class PlayerRankFramentTest {
                 spinner.setSelection(type);
                 for (int format = 0; format < formats.length; format++) {
                     activity.findViewById(buttons[format]).performClick();
-                    shadowOf(Looper.getMainLooper()).idle();
                     JSONArray rows = players.getJSONObject(formats[format]).getJSONObject(types[type]).getJSONArray("playerCurrentRanks");
                     List<String> expected = new ArrayList<>();
                     for (int i = 0; i < rows.length(); i++) {
@@ -79,7 +69,7 @@ public class PlayerRankFramentTest {
                             expected.add(row.getString(key));
                         }
                     }
-                    assertEquals(formats[format] + " " + types[type], expected, texts(list));
+                    waitFor(() -> expected.equals(texts(list)));
                 }
             }
         } finally {
@@ -103,7 +93,7 @@ public class PlayerRankFramentTest {
         HttpServer server = serve(folder.getRoot());
         try {
             RecyclerView list = openPlayers();
-            assertTrue(ShadowToast.showedToast("No daataa  "));
+            waitFor(() -> ShadowToast.showedToast("No daataa  "));
             assertEquals(0, list.getAdapter().getItemCount());
         } finally {
             server.stop(0);
