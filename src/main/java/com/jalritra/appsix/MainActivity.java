@@ -8,8 +8,11 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.jalritra.appsix.Fragment.FixturesFragment;
+import com.jalritra.appsix.Fragment.NewsFragment;
 import com.jalritra.appsix.Fragment.PlayerRankFrament;
 import com.jalritra.appsix.Fragment.RankingPlayerFragment;
+import com.jalritra.appsix.Fragment.VideosFragment;
 
 /**
  * The start: a row of section buttons above the container that shows the chosen section. It opens
@@ -25,6 +28,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         findViewById(R.id.main_btn_teams).setOnClickListener(this);
         findViewById(R.id.main_btn_players).setOnClickListener(this);
+        findViewById(R.id.main_btn_fixtures).setOnClickListener(this);
+        findViewById(R.id.main_btn_news).setOnClickListener(this);
+        findViewById(R.id.main_btn_videos).setOnClickListener(this);
 
         if (savedInstanceState == null) {
             onClick(findViewById(R.id.main_btn_teams));
@@ -49,6 +55,15 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     break;
                 case R.id.main_btn_players:
                     section = new PlayerRankFrament();
+                    break;
+                case R.id.main_btn_fixtures:
+                    section = new FixturesFragment();
+                    break;
+                case R.id.main_btn_news:
+                    section = new NewsFragment();
+                    break;
+                case R.id.main_btn_videos:
+                    section = new VideosFragment();
                     break;
             }
             transaction.add(R.id.main_container, section, tag);

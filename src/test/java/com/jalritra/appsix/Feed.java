@@ -52,7 +52,7 @@ public final class Feed {
                 .getLaunchIntentForPackage("com.jalritra.appsix");
     }
 
-    /** Lays the view out on a phone-sized screen and returns the texts of its TextViews, in order. */
+    /** Lays the view out on a phone-sized screen and returns the texts of its visible TextViews, in order, blank ones left out. */
     public static List<String> texts(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
@@ -63,8 +63,13 @@ public final class Feed {
     }
 
     private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
         if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
+            if (((TextView) view).getText().length() > 0) {
+                texts.add(((TextView) view).getText().toString());
+            }
         } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 collect(((ViewGroup) view).getChildAt(i), texts);

@@ -62,6 +62,13 @@ public class VideoActAdapter extends RecyclerView.Adapter<VideoActAdapter.MyView
         YourVideosChannel album = latestVideoslist.get(position);
         holder.title.setText(album.getVideoTitle());
         holder.count.setText(album.getCategoryName());
+        // A tap opens the entry in the screen that its url type and code choose.
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                UtilityVIdeo.intentionLoader(mContext, album.getVideoTitle(), album.getUrlType(), album.getVideoUrl(), album.getId(), album.getVideoDuration(), null, null);
+            }
+        });
 
 
 

@@ -1,6 +1,11 @@
 package com.jalritra.appsix.font;
 
+import com.jalritra.appsix.FixturesModelCrick.FixturesMainModel;
+import com.jalritra.appsix.NewsModel.Story;
+import com.jalritra.appsix.PlayerModel.LatestVideosModel;
 import com.jalritra.appsix.rankModelMain.MainRankModel;
+
+import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Retrofit;
@@ -15,6 +20,15 @@ public class MagirPolaNeDhorApiTorPutkiDeyeDhuka {
     public interface ApiService {
         @GET("rankings.json")
         Call<MainRankModel> getApiServiceRankings();
+
+        @GET("fixtures.json")
+        Call<FixturesMainModel> getFixtures();
+
+        @GET("news.json")
+        Call<List<Story>> getNews();
+
+        @GET("videos.json")
+        Call<LatestVideosModel> getVideos();
     }
 
     public static ApiService getApiServiceRankings(String baseUrl) {

@@ -1,0 +1,54 @@
+package com.jalritra.appsix.Fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalritra.appsix.NewsAdapter.NewsAdapter;
+import com.jalritra.appsix.NewsModel.Story;
+import com.jalritra.appsix.R;
+import com.jalritra.appsix.Util.SharedPref;
+import com.jalritra.appsix.font.MagirPolaNeDhorApiTorPutkiDeyeDhuka;
+
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * The news feed's stories, one row each.
+ */
+public class NewsFragment extends Fragment {
+
+    private RecyclerView recyclerView;
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View v = inflater.inflate(R.layout.fragment_list, container, false);
+        recyclerView = v.findViewById(R.id.list_recycler_view);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+
+        MagirPolaNeDhorApiTorPutkiDeyeDhuka.getApiServiceRankings(new SharedPref(getActivity()).getInfoData().getRrotFour()).getNews().enqueue(new Callback<List<Story>>() {
+            @Override
+            public void onResponse(Call<List<Story>> call, Response<List<Story>> response) {
+                recyclerView.setAdapter(new NewsAdapter(getActivity(), response.body()));
+            }
+
+            @Override
+            public void onFailure(Call<List<Story>> call, Throwable t) {
+                Toast.makeText(getActivity(), "Some error occured", Toast.LENGTH_LONG).show();
+            }
+        });
+        return v;
+    }
+}
