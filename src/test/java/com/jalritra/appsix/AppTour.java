@@ -1,11 +1,9 @@
 package com.jalritra.appsix;
 
 import static com.jalritra.appsix.Feed.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 
@@ -40,11 +38,7 @@ public class AppTour {
             for (int button : buttons) {
                 String section = ((Button) activity.findViewById(button)).getText().toString();
                 activity.findViewById(button).performClick();
-                long settled = System.currentTimeMillis() + 3000;
-                while (System.currentTimeMillis() < settled) {
-                    shadowOf(Looper.getMainLooper()).idle();
-                    Thread.sleep(50);
-                }
+                settle(3000);
                 View screen = activity.getWindow().getDecorView();
                 Bitmap shot = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
                 screen.draw(new Canvas(shot));

@@ -30,6 +30,12 @@ public final class Feed {
         return FeedServer.start(folder, 8089);
     }
 
+    /** Runs the main looper for that long, so that loads under way can end. */
+    public static void settle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        waitFor(() -> System.currentTimeMillis() >= end);
+    }
+
     /** Runs the main looper until the condition holds; fails after ten seconds. */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;

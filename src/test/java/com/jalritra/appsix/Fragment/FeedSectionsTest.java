@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -35,7 +36,6 @@ public class FeedSectionsTest {
     @Before
     public void setUp() throws Exception {
         server = serve(SAMPLE);
-        activity = Robolectric.buildActivity(MainActivity.class, launcher()).setup().get();
     }
 
     @After
@@ -55,6 +55,9 @@ public class FeedSectionsTest {
     }
 
     private View open(int button) {
+        if (activity == null) {
+            activity = Robolectric.buildActivity(MainActivity.class, launcher()).setup().get();
+        }
         activity.findViewById(button).performClick();
         waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(String.valueOf(button)) != null);
         return activity.getSupportFragmentManager().findFragmentByTag(String.valueOf(button)).getView();
@@ -87,5 +90,15 @@ public class FeedSectionsTest {
         Intent youtube = shadowOf(activity).getNextStartedActivity();
         assertEquals(YoutubePlay.class.getName(), youtube.getComponent().getClassName());
         assertEquals("dQw4w9WgXcQ", youtube.getStringExtra("id"));
+    }
+
+    @Test
+    public void sectionsWhoseServerCannotBeReachedShowTheError() {
+        server.stop(0);
+        for (int button : new int[]{R.id.main_btn_fixtures, R.id.main_btn_news, R.id.main_btn_videos}) {
+            open(button);
+        }
+        // Teams, opened at the start, loads twice (RankingPlayerFragment); each section once.
+        waitFor(() -> ShadowToast.shownToastCount() == 5);
     }
 }

@@ -28,6 +28,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -95,6 +97,30 @@ public class PlayerRankFramentTest {
             RecyclerView list = openPlayers();
             waitFor(() -> ShadowToast.showedToast("No daataa  "));
             assertEquals(0, list.getAdapter().getItemCount());
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    @Test
+    public void playersWhoseFeedCannotBeReachedSayNoData() {
+        openPlayers();
+        waitFor(() -> ShadowToast.showedToast("No daataa  "));
+    }
+
+    @Test
+    public void pullingToRefreshReloadsTheChosenRows() throws Exception {
+        File rankings = folder.newFile("rankings.json");
+        Files.copy(new File(SAMPLE, "rankings.json").toPath(), rankings.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        HttpServer server = serve(folder.getRoot());
+        try {
+            RecyclerView list = openPlayers();
+            waitFor(() -> texts(list).contains("Shubman Gill"));
+            settle(300);
+            Files.write(rankings.toPath(), new String(Files.readAllBytes(rankings.toPath())).replace("Shubman Gill", "Rohit Sharma").getBytes());
+            ((PlayerRankFrament) activity.getSupportFragmentManager().findFragmentByTag(String.valueOf(R.id.main_btn_players))).onRefresh();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            waitFor(() -> texts(list).contains("Rohit Sharma"));
         } finally {
             server.stop(0);
         }
