@@ -1,6 +1,6 @@
 /*
- * Stand-in for Audience Network's banner AdView (an ad service, not rebuilt here): an empty view
- * that is never filled.
+ * Stand-in for Audience Network's banner AdView (an ad service, not rebuilt here): an empty view,
+ * as high as its AdSize, that is never filled.
  */
 package com.facebook.ads;
 
@@ -8,9 +8,17 @@ import android.content.Context;
 import android.view.View;
 
 public class AdView extends View {
+    private final int height;
 
     public AdView(Context context, String placementId, AdSize adSize) {
         super(context);
+        height = Math.round(adSize.height * context.getResources().getDisplayMetrics().density);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec),
+                resolveSize(height, heightMeasureSpec));
     }
 
     public void loadAd() {

@@ -152,6 +152,8 @@ public class UtilityVIdeoTest {
         ViewGroup banner = screen.findViewById(R.id.adViewContainer);
         assertEquals(1, banner.getChildCount());
         assertEquals(View.VISIBLE, banner.getVisibility());
+        assertEquals(Math.round(50 * screen.getResources().getDisplayMetrics().density), banner.getChildAt(0).getHeight());
+        assertTrue(screen.findViewById(R.id.player).getHeight() > 0);
         ShadowVideoView video = shadowOf((VideoView) ((EasyVideoPlayer) screen.findViewById(R.id.player)).getChildAt(0));
         waitFor(() -> PLAYLIST.equals(video.getVideoURIString()));
         video.getOnPreparedListener().onPrepared(null);
