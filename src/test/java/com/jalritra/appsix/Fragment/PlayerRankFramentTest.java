@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.widget.Spinner;
@@ -76,6 +77,22 @@ public class PlayerRankFramentTest {
             }
         } finally {
             server.stop(0);
+        }
+    }
+
+    @Test
+    public void theChosenFormatButtonDrawsInItsOwnColour() {
+        openPlayers();
+        int[] buttons = {R.id.rank_btn_odi_player, R.id.rank_btn_test_player, R.id.rank_btn_t20_player};
+        for (int chosen : new int[]{1, 2}) {
+            activity.findViewById(buttons[chosen]).performClick();
+            int[] colours = new int[3];
+            for (int i = 0; i < 3; i++) {
+                colours[i] = ((ColorDrawable) activity.findViewById(buttons[i]).getBackground().getCurrent()).getColor();
+            }
+            int other = colours[(chosen + 1) % 3];
+            assertEquals(other, colours[(chosen + 2) % 3]);
+            assertTrue(colours[chosen] != other);
         }
     }
 
