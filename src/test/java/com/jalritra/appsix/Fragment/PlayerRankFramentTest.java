@@ -41,6 +41,8 @@ public class PlayerRankFramentTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
+    private static final int[] FORMAT_BUTTONS = {R.id.rank_btn_odi_player, R.id.rank_btn_test_player, R.id.rank_btn_t20_player};
+
     private MainActivity activity;
 
     private RecyclerView openPlayers() {
@@ -55,7 +57,6 @@ public class PlayerRankFramentTest {
         JSONObject players = new JSONObject(new String(Files.readAllBytes(new File(SAMPLE, "rankings.json").toPath()))).getJSONObject("Player");
         String[] types = {"batting", "bowling", "allrounder"};
         String[] formats = {"ODI", "TEST", "T20"};
-        int[] buttons = {R.id.rank_btn_odi_player, R.id.rank_btn_test_player, R.id.rank_btn_t20_player};
         HttpServer server = serve(SAMPLE);
         try {
             RecyclerView list = openPlayers();
@@ -63,7 +64,7 @@ public class PlayerRankFramentTest {
             for (int type = 0; type < types.length; type++) {
                 spinner.setSelection(type);
                 for (int format = 0; format < formats.length; format++) {
-                    activity.findViewById(buttons[format]).performClick();
+                    activity.findViewById(FORMAT_BUTTONS[format]).performClick();
                     JSONArray rows = players.getJSONObject(formats[format]).getJSONObject(types[type]).getJSONArray("playerCurrentRanks");
                     List<String> expected = new ArrayList<>();
                     for (int i = 0; i < rows.length(); i++) {
@@ -83,12 +84,11 @@ public class PlayerRankFramentTest {
     @Test
     public void theChosenFormatButtonDrawsInItsOwnColour() {
         openPlayers();
-        int[] buttons = {R.id.rank_btn_odi_player, R.id.rank_btn_test_player, R.id.rank_btn_t20_player};
         for (int chosen : new int[]{1, 2}) {
-            activity.findViewById(buttons[chosen]).performClick();
+            activity.findViewById(FORMAT_BUTTONS[chosen]).performClick();
             int[] colours = new int[3];
             for (int i = 0; i < 3; i++) {
-                colours[i] = ((ColorDrawable) activity.findViewById(buttons[i]).getBackground().getCurrent()).getColor();
+                colours[i] = ((ColorDrawable) activity.findViewById(FORMAT_BUTTONS[i]).getBackground().getCurrent()).getColor();
             }
             int other = colours[(chosen + 1) % 3];
             assertEquals(other, colours[(chosen + 2) % 3]);
