@@ -25,6 +25,7 @@ import java.util.ArrayList;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -46,6 +47,12 @@ public class FixturesFragment extends Fragment implements View.OnClickListener {
         MagirPolaNeDhorApiTorPutkiDeyeDhuka.getApiServiceRankings(new SharedPref(getActivity()).getInfoData().getRrotFour()).getFixtures().enqueue(new Callback<FixturesMainModel>() {
             @Override
             public void onResponse(Call<FixturesMainModel> call, Response<FixturesMainModel> response) {
+                // An error status comes with no body, and is shown as a failure. A fragment that
+                // has left its activity has no context for the lists, and onFailure shows nothing.
+                if (response.body() == null || !isAdded()) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 fixturesMainModel = response.body();
                 parentView.findViewById(R.id.fixtures_btn_matches).setOnClickListener(FixturesFragment.this);
                 parentView.findViewById(R.id.fixtures_btn_series).setOnClickListener(FixturesFragment.this);
@@ -55,7 +62,9 @@ public class FixturesFragment extends Fragment implements View.OnClickListener {
 
             @Override
             public void onFailure(Call<FixturesMainModel> call, Throwable t) {
-                Toast.makeText(getActivity(), "Some error occured", Toast.LENGTH_LONG).show();
+                if (isAdded()) {
+                    Toast.makeText(getActivity(), "Some error occured", Toast.LENGTH_LONG).show();
+                }
             }
         });
         return parentView;

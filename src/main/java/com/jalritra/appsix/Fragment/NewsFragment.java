@@ -22,6 +22,7 @@ import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -41,12 +42,19 @@ public class NewsFragment extends Fragment {
         MagirPolaNeDhorApiTorPutkiDeyeDhuka.getApiServiceRankings(new SharedPref(getActivity()).getInfoData().getRrotFour()).getNews().enqueue(new Callback<List<Story>>() {
             @Override
             public void onResponse(Call<List<Story>> call, Response<List<Story>> response) {
+                // An error status comes with no body, and is shown as a failure.
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 recyclerView.setAdapter(new NewsAdapter(getActivity(), response.body()));
             }
 
             @Override
             public void onFailure(Call<List<Story>> call, Throwable t) {
-                Toast.makeText(getActivity(), "Some error occured", Toast.LENGTH_LONG).show();
+                if (isAdded()) {
+                    Toast.makeText(getActivity(), "Some error occured", Toast.LENGTH_LONG).show();
+                }
             }
         });
         return v;

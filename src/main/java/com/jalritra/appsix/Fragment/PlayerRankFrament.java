@@ -71,6 +71,10 @@ public class PlayerRankFrament extends Fragment implements View.OnClickListener,
      * Spinner index into ranktype: 0 batsman, 1 bowler, 2 all-rounder.
      */
     private int spinnerPos = 0;
+    /**
+     * The newest load; an older one is called off when another starts or the fragment goes.
+     */
+    private GetDataTask dataTask;
     Button odiPlayerButton, testPlayerButton, t20PlayerButton;
     public String in, ij;
 
@@ -136,19 +140,24 @@ public class PlayerRankFrament extends Fragment implements View.OnClickListener,
     /**
      * Starts the background fetch, then at once binds a new adapter to the same list object. Rows
      * the task puts in list appear when onPostExecute calls notifyDataSetChanged. Without a connection
-     * only a toast is shown, and list is left as it was.
+     * only a toast is shown, the refresh indicator stops, and list is left as it was.
      */
     public void loadRank() {
         if (NetworkCheck.isConnect(getActivity())) {
             // Clearing first keeps rows from the previously selected category out of the new
             // result.
             list.clear();
-            new GetDataTask().execute();
+            if (dataTask != null) {
+                dataTask.cancel(false);
+            }
+            dataTask = new GetDataTask();
+            dataTask.execute();
             adapter = new PlayerRankAdapterRecyler(getActivity(), list);
             recyclerView.setAdapter(adapter);
 
 
         } else {
+            refreshLayout.setRefreshing(mIsRefreshing = false);
             Toast.makeText(getActivity(), "No internet Conction", Toast.LENGTH_LONG).show();
         }
 
@@ -175,13 +184,16 @@ public class PlayerRankFrament extends Fragment implements View.OnClickListener,
     public void onDestroy() {
         super.onDestroy();
         mIsRefreshing = false;
+        if (dataTask != null) {
+            dataTask.cancel(false);
+        }
     }
 
     /**
      * Fetches the full ranking feed and copies only the category chosen by someChsr into list.
      */
     class GetDataTask extends AsyncTask<Void, Void, Void> {
-        // Rows of this task alone: several loads may be under way at once, and only the last to end
+        // Rows of this task alone: a load called off may still be running, and only the newest
         // fills list.
         private final ArrayList<PlayerCurrentRank> rows = new ArrayList<>();
 
@@ -240,10 +252,10 @@ public class PlayerRankFrament extends Fragment implements View.OnClickListener,
                         JSONArray arrayT20AllRounder = t20AllrounderObject.getJSONArray("playerCurrentRanks");
 
 
-                        // The row count for every category is taken from the T20 batting array. An
-                        // index past the end of the selected array throws JSONException, which
-                        // ends the loop with the rows added so far.
-                        int arraySize = arrayT20Batting.length();
+                        // The row count is that of the selected category's array, in someChsr order.
+                        int arraySize = new JSONArray[]{arrayOdiBatting, arrayTestBatting, arrayT20Batting,
+                                arrayOdiBowling, arrayTestBowling, arrayT20Bowling,
+                                arrayOdiAllRounder, arrayTestAllRounder, arrayT20AllRounder}[someChsr - 1].length();
                         Log.d("ArraySize", String.valueOf(arraySize));
                         if (arraySize > 0 ) {
 
@@ -353,7 +365,7 @@ public class PlayerRankFrament extends Fragment implements View.OnClickListener,
             refreshLayout.setRefreshing(mIsRefreshing = false);
 
             // An empty list follows a missing response, a parse failure before the first row, or
-            // an empty T20 batting array.
+            // an empty array for the selected category.
             if (list.size() > 0) {
 
                 adapter.notifyDataSetChanged();

@@ -30,6 +30,7 @@ import java.util.ArrayList;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -117,6 +118,11 @@ public class RankingPlayerFragment extends Fragment implements View.OnClickListe
             @Override
             public void onResponse(Call<MainRankModel> call, Response<MainRankModel> response) {
                 mainRankModel = response.body();
+                // An error status comes with no body, and is shown as a failure.
+                if (mainRankModel == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 currentRankArrayListTest = (ArrayList<TeamCurrentRank>) mainRankModel.getTeam().getTEST().getTeamCurrentRanks();
                 currentRankArrayListOdi = (ArrayList<TeamCurrentRank>) mainRankModel.getTeam().getODI().getTeamCurrentRanks();
                 currentRankArrayListT20 = (ArrayList<TeamCurrentRank>) mainRankModel.getTeam().getT20().getTeamCurrentRanks();
@@ -131,7 +137,10 @@ public class RankingPlayerFragment extends Fragment implements View.OnClickListe
             @Override
             public void onFailure(Call<MainRankModel> call, Throwable t) {
                 refreshLayout.setRefreshing(mIsRefreshing = false);
-                Toast.makeText(getActivity(), "Some error occured", Toast.LENGTH_LONG).show();
+                // A fragment that has left its activity has nothing to show the error on.
+                if (isAdded()) {
+                    Toast.makeText(getActivity(), "Some error occured", Toast.LENGTH_LONG).show();
+                }
             }
         });
     }

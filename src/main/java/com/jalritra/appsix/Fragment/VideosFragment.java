@@ -20,6 +20,7 @@ import com.jalritra.appsix.font.MagirPolaNeDhorApiTorPutkiDeyeDhuka;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -39,12 +40,19 @@ public class VideosFragment extends Fragment {
         MagirPolaNeDhorApiTorPutkiDeyeDhuka.getApiServiceRankings(new SharedPref(getActivity()).getInfoData().getRrotFour()).getVideos().enqueue(new Callback<LatestVideosModel>() {
             @Override
             public void onResponse(Call<LatestVideosModel> call, Response<LatestVideosModel> response) {
+                // An error status comes with no body, and is shown as a failure.
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 recyclerView.setAdapter(new VideoActAdapter(getActivity(), response.body().getYourVideosChannel()));
             }
 
             @Override
             public void onFailure(Call<LatestVideosModel> call, Throwable t) {
-                Toast.makeText(getActivity(), "Some error occured", Toast.LENGTH_LONG).show();
+                if (isAdded()) {
+                    Toast.makeText(getActivity(), "Some error occured", Toast.LENGTH_LONG).show();
+                }
             }
         });
         return v;

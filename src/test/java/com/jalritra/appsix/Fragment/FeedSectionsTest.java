@@ -19,17 +19,27 @@ import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.util.List;
+import java.util.concurrent.Executors;
 
 /** The Fixtures, News and Videos sections of the start, on the sample feed. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedSectionsTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
     private HttpServer server;
     private MainActivity activity;
 
@@ -93,12 +103,47 @@ public class FeedSectionsTest {
     }
 
     @Test
-    public void sectionsWhoseServerCannotBeReachedShowTheError() {
+    public void sectionsWhoseServerCannotBeReachedOrAnswersAnErrorShowTheError() throws Exception {
         server.stop(0);
         for (int button : new int[]{R.id.main_btn_fixtures, R.id.main_btn_news, R.id.main_btn_videos}) {
             open(button);
         }
         // Teams, opened at the start, loads twice (RankingPlayerFragment); each section once.
         waitFor(() -> ShadowToast.shownToastCount() == 5);
+
+        // A server that has none of the feeds answers each with an error status and no body.
+        server = serve(folder.getRoot());
+        activity = null;
+        for (int button : new int[]{R.id.main_btn_fixtures, R.id.main_btn_news, R.id.main_btn_videos}) {
+            open(button);
+        }
+        waitFor(() -> ShadowToast.shownToastCount() == 10);
+        assertEquals("Some error occured", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void leavingTheAppWhileEverySectionLoadsCrashesNothing() throws Exception {
+        server.stop(0);
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 8089), 0);
+        server.createContext("/", exchange -> {
+            try {
+                Thread.sleep(2000);
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+        });
+        server.setExecutor(Executors.newCachedThreadPool());
+        server.start();
+        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class, launcher()).setup();
+        activity = app.get();
+        for (int button : new int[]{R.id.main_btn_players, R.id.main_btn_fixtures, R.id.main_btn_news, R.id.main_btn_videos}) {
+            open(button);
+        }
+        app.pause().stop().destroy();
+        // The answers come after the sections are gone: none may show or build anything.
+        settle(3000);
+        assertEquals(0, ShadowToast.shownToastCount());
     }
 }
