@@ -95,13 +95,17 @@ public class MatchApdaterMain extends ArrayAdapter<Match> {
         }
 
         Match match = getItem(position);
-        if (match.getSeriesid() != null || match.getSeriesid() != JSONObject.NULL){
+        if (match.getSeriesid() != null && match.getSeriesid() != JSONObject.NULL){
 
             // desc goes to the title view and dt to the matchType view. A null value shows as
             // empty text.
             holder.matchName.setText(match.getDesc());
             holder.matchType.setText(match.getDt());
 
+        } else {
+            // A recycled row would still show the texts of the match it held before.
+            holder.matchName.setText(null);
+            holder.matchType.setText(null);
         }
 
         return holder.rootView;

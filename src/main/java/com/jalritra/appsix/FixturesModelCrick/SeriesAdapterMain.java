@@ -103,6 +103,9 @@ public class SeriesAdapterMain extends ArrayAdapter<Series> {
             // The series name is shown in the matchName view; the other cached views are left
             // untouched.
             holder.matchName.setText(series.getName());
+        } else {
+            // A recycled row would still show the name of the series it held before.
+            holder.matchName.setText(null);
         }
 
         return holder.rootView;
