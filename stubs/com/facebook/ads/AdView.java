@@ -1,6 +1,6 @@
 /*
  * Stand-in for Audience Network's banner AdView (an ad service, not rebuilt here): an empty view,
- * as high as its AdSize, that is never filled.
+ * as high as its AdSize, that is never filled and holds nothing to destroy.
  */
 package com.facebook.ads;
 
@@ -22,5 +22,8 @@ public class AdView extends View {
     }
 
     public void loadAd() {
+    }
+
+    public void destroy() {
     }
 }

@@ -1,6 +1,7 @@
 /*
  * Stand-in for NoPlayer (com.novoda:no-player, which no registry here serves; a video renderer is
- * not rebuilt here). loadVideo fetches the address and counts it prepared when it answers an HLS
+ * not rebuilt here). loadVideo, like the player's other calls, belongs on the main thread; it
+ * fetches the address on a thread of its own and counts it prepared when it answers an HLS
  * playlist ("#EXTM3U"), else reports an error; it decodes and renders nothing, and shows what it
  * is doing on the attached PlayerView. Listeners are called on the main thread; a prepared
  * listener added while the player is prepared or playing is told at once. The DRM it was built
@@ -80,27 +81,32 @@ public class NoPlayer {
         this.playerView = playerView;
     }
 
-    /**
-     * Blocks while it fetches the address, so it must run off the main thread.
-     */
     public void loadVideo(final Uri uri, ContentType contentType) {
-        final boolean playlist = isPlaylist(uri);
-        mainThread.post(new Runnable() {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            throw new IllegalStateException("Player is accessed on the wrong thread");
+        }
+        new Thread(new Runnable() {
             @Override
             public void run() {
-                NoPlayer.this.uri = uri;
-                if (playlist) {
-                    show(PlayerState.PREPARED);
-                    for (PreparedListener listener : new ArrayList<>(listeners.preparedListeners)) {
-                        listener.onPrepared(state);
+                final boolean playlist = isPlaylist(uri);
+                mainThread.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        NoPlayer.this.uri = uri;
+                        if (playlist) {
+                            show(PlayerState.PREPARED);
+                            for (PreparedListener listener : new ArrayList<>(listeners.preparedListeners)) {
+                                listener.onPrepared(state);
+                            }
+                        } else {
+                            for (ErrorListener listener : new ArrayList<>(listeners.errorListeners)) {
+                                listener.onError(new PlayerError());
+                            }
+                        }
                     }
-                } else {
-                    for (ErrorListener listener : new ArrayList<>(listeners.errorListeners)) {
-                        listener.onError(new PlayerError());
-                    }
-                }
+                });
             }
-        });
+        }).start();
     }
 
     public void play() {

@@ -35,6 +35,10 @@ public class NoPlayerActivity extends AppCompatActivity
      */
     private static String url,ids;
     private String time;
+    /**
+     * Set by the first answer to the two ad requests below; the second answer is left alone.
+     */
+    private boolean adAnswered;
     InterstitialAd interstitialAd;
     SharedPref sharedPref;
 
@@ -86,7 +90,12 @@ public class NoPlayerActivity extends AppCompatActivity
             @Override
             public void onAdLoaded() {
                 // Every branch here and in the failure and close callbacks starts a new
-                // BackgroundAsyncTask, which loads the stream and then plays it.
+                // BackgroundAsyncTask, which loads the stream and then plays it, but only for the
+                // first answer.
+                if (adAnswered) {
+                    return;
+                }
+                adAnswered = true;
                 if(interstitialAd.isLoaded()) {
                     interstitialAd.show();
                 } else {
@@ -96,6 +105,10 @@ public class NoPlayerActivity extends AppCompatActivity
             @SuppressLint("NewApi")
             @Override
             public void onAdFailedToLoad(int i) {
+                if (adAnswered) {
+                    return;
+                }
+                adAnswered = true;
                 new BackgroundAsyncTask().execute(new String[]{url});
             }
 
@@ -119,8 +132,9 @@ public class NoPlayerActivity extends AppCompatActivity
     @Override
     protected void onStop() {
         super.onStop();
+        // Only stops the player. Release is left to onDestroy, so the load that follows a closed
+        // interstitial plays in the same player.
         player.stop();
-        player.release();
     }
 
     @Override
@@ -153,8 +167,8 @@ public class NoPlayerActivity extends AppCompatActivity
 
         @Override
         protected void onProgressUpdate(Object[] values) {
-            // onProgressUpdate runs on the UI thread, so dialogs and player listeners can be
-            // touched here.
+            // onProgressUpdate runs on the UI thread, so dialogs, player listeners and the player
+            // itself can be touched here.
             attachListeners((Uri[])values);
         }
 
@@ -201,6 +215,9 @@ public class NoPlayerActivity extends AppCompatActivity
 
                     }
                 });
+
+                // Loaded once the listeners are in place, on the thread the player was built on.
+                player.loadVideo(uris[0], ContentType.HLS);
             }
             catch (IllegalArgumentException iae)
             {
@@ -221,9 +238,8 @@ public class NoPlayerActivity extends AppCompatActivity
         {
             try {
                 Uri uri = Uri.parse(url);
-                player.loadVideo(uri,ContentType.HLS);
-                // Only reached when loadVideo succeeds. On an exception, no listeners are attached
-                // and the loading dialog stays up.
+                // The UI thread attaches the listeners and loads the stream. On an exception, no
+                // listeners are attached and the loading dialog stays up.
                 publishProgress(new Uri[]{uri});
             }
             catch (Exception e){

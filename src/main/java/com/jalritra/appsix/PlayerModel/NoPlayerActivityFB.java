@@ -128,8 +128,8 @@ public class NoPlayerActivityFB extends AppCompatActivity
     }
 
     /**
-     * Loads the stream off the main thread, then attaches listeners on the UI thread that start
-     * playback and manage the loading dialog.
+     * Parses the stream address off the main thread, then attaches listeners on the UI thread that
+     * start playback and manage the loading dialog, and loads the stream there.
      */
     public class Background extends AsyncTask
     {
@@ -186,6 +186,9 @@ public class NoPlayerActivityFB extends AppCompatActivity
 
                     }
                 });
+
+                // Loaded once the listeners are in place, on the thread the player was built on.
+                player.loadVideo(uris[0], ContentType.HLS);
             }
             catch (IllegalArgumentException iae)
             {
@@ -205,7 +208,6 @@ public class NoPlayerActivityFB extends AppCompatActivity
         {
             try {
                 Uri uri = Uri.parse(url);
-                player.loadVideo(uri, ContentType.HLS);
                 // Skipped on an exception, leaving the loading dialog up with no listeners
                 // attached.
                 publishProgress(new Uri[]{uri});

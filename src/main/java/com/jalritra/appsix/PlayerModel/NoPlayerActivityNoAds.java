@@ -66,7 +66,7 @@ public class NoPlayerActivityNoAds extends AppCompatActivity {
 
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
         df.setTimeZone(TimeZone.getTimeZone("UTC"));
-        String gmtTime = df.format(R.id.date);
+        String gmtTime = df.format(date);
 
 
 
@@ -105,9 +105,9 @@ public class NoPlayerActivityNoAds extends AppCompatActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        // The player is stopped before it is released. onDestroy releases it again.
+        // Only stops the player. Release is left to onDestroy, so onStart can load into the same
+        // player again.
         player.stop();
-        player.release();
     }
 
     @Override
@@ -118,8 +118,8 @@ public class NoPlayerActivityNoAds extends AppCompatActivity {
 
 
     /**
-     * Shows a cancelable loading dialog and loads the HLS source off the UI thread. Listeners are
-     * then added in onProgressUpdate, which runs on the UI thread.
+     * Shows a cancelable loading dialog and parses the HLS address off the UI thread. Listeners are
+     * then added and the source loaded in onProgressUpdate, which runs on the UI thread.
      */
     public class BackgroundAsyncTask extends AsyncTask<String, Uri, Void> {
         ProgressDialog loadingDialog, bufferingDialog;
@@ -173,6 +173,9 @@ public class NoPlayerActivityNoAds extends AppCompatActivity {
                         loadingDialog.dismiss();
                     }
                 });
+
+                // Loaded once the listeners are in place, on the thread the player was built on.
+                player.loadVideo(uries[0], ContentType.HLS);
             }
             catch (IllegalArgumentException e) {
                 e.printStackTrace();
@@ -186,9 +189,8 @@ public class NoPlayerActivityNoAds extends AppCompatActivity {
         protected Void loadVideo(String... urls) {
             try {
                 Uri uri = Uri.parse(url);
-                player.loadVideo(uri, ContentType.HLS);
-                // This hands the Uri to onProgressUpdate. It is skipped when parsing or loading
-                // throws, and then no listeners are added.
+                // This hands the Uri to onProgressUpdate. It is skipped when parsing throws, and
+                // then no listeners are added.
                 publishProgress(uri);
             }
             catch (Exception e) {

@@ -33,6 +33,14 @@ public class Playerthree extends AppCompatActivity implements EasyVideoCallback 
     private static String ids;
     private AdView adView;
     private SharedPref sharedPref;
+    /**
+     * Set by the first answer to the two ad requests below; the second answer is left alone.
+     */
+    private boolean adAnswered;
+    /**
+     * The toast of the latest buffering update, replaced by the next one.
+     */
+    private Toast bufferingToast;
 
 
     InterstitialAd interstitialAd;
@@ -87,6 +95,10 @@ public class Playerthree extends AppCompatActivity implements EasyVideoCallback 
 
             @Override
             public void onAdLoaded() {
+                if (adAnswered) {
+                    return;
+                }
+                adAnswered = true;
                 if (interstitialAd.isLoaded()) {
                     interstitialAd.show();
                 }
@@ -95,6 +107,10 @@ public class Playerthree extends AppCompatActivity implements EasyVideoCallback 
 
             @Override
             public void onAdFailedToLoad(int error) {
+                if (adAnswered) {
+                    return;
+                }
+                adAnswered = true;
                 player.setSource(Uri.parse(url));
             }
 
@@ -108,7 +124,8 @@ public class Playerthree extends AppCompatActivity implements EasyVideoCallback 
             public void onAdOpened() {
             }
         });
-        // This sends a second load request after the one made above.
+        // This sends a second load request after the one made above. Only the first answer sets
+        // the source or shows the ad.
         requestNewInterstitial();
     }
 
@@ -127,6 +144,15 @@ public class Playerthree extends AppCompatActivity implements EasyVideoCallback 
         super.onPause();
         // Playback pauses whenever the screen leaves the foreground.
         player.pause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Only "only3both" made a banner.
+        if (adView != null) {
+            adView.destroy();
+        }
     }
 
     @Override
@@ -151,8 +177,12 @@ public class Playerthree extends AppCompatActivity implements EasyVideoCallback 
 
     @Override
     public void onBuffering(int percent) {
-        // A long toast appears for every buffering update.
-        Toast.makeText(this, "onBuffering(): " + percent + "%", Toast.LENGTH_LONG).show();
+        // A long toast appears for every buffering update, in place of the one before it.
+        if (bufferingToast != null) {
+            bufferingToast.cancel();
+        }
+        bufferingToast = Toast.makeText(this, "onBuffering(): " + percent + "%", Toast.LENGTH_LONG);
+        bufferingToast.show();
     }
 
     @Override

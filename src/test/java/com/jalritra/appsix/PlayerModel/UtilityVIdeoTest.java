@@ -2,6 +2,7 @@ package com.jalritra.appsix.PlayerModel;
 
 import static com.jalritra.appsix.Feed.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.Toast;
 import android.widget.VideoView;
 
 import com.afollestad.easyvideoplayer.EasyVideoPlayer;
@@ -29,10 +31,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
+
+import java.util.List;
 
 /** The video routes of intentionLoader, and each screen started by the intent that it sends. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,9 +64,13 @@ public class UtilityVIdeoTest {
         return shadowOf(from).getNextStartedActivity();
     }
 
-    private Activity open(String code, String url) {
+    private ActivityController<? extends Activity> start(String code, String url) {
         Intent intent = route("server", url, "7", code);
-        return Robolectric.buildActivity(activityClass(intent), intent).setup().get();
+        return Robolectric.buildActivity(activityClass(intent), intent).setup();
+    }
+
+    private Activity open(String code, String url) {
+        return start(code, url).get();
     }
 
     @SuppressWarnings("unchecked")
@@ -114,11 +124,31 @@ public class UtilityVIdeoTest {
     @Test
     public void adScreensPlayOnceNoAdIsFilled() {
         assertPlays(open("1.0.0", PLAYLIST), PLAYLIST);
+        // Two ad requests, one answer acted on: one load and its one loading dialog.
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
     }
 
     @Test
     public void adScreensLookUpTheStreamThenPlayIt() {
         assertPlays(open("catch", ROOT + "stream.json"), PLAYLIST);
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
+    }
+
+    @Test
+    public void playersPlayAgainWhenTheScreenComesBack() {
+        for (String[] screen : new String[][]{{"noads", PLAYLIST}, {"notice", ROOT + "stream.json"}, {"6.00", PLAYLIST}}) {
+            ActivityController<? extends Activity> player = start(screen[0], screen[1]);
+            assertPlays(player.get(), PLAYLIST);
+            player.pause().stop().restart().start().resume();
+            assertPlays(player.get(), PLAYLIST);
+        }
+        // An interstitial hides the ad screen; when it closes, onAdClosed starts a new load.
+        ActivityController<? extends Activity> player = start("1.0.0", PLAYLIST);
+        NoPlayerActivity screen = (NoPlayerActivity) player.get();
+        assertPlays(screen, PLAYLIST);
+        player.pause().stop().restart().start().resume();
+        screen.new BackgroundAsyncTask().execute(new String[]{PLAYLIST});
+        assertPlays(screen, PLAYLIST);
     }
 
     @Test
@@ -158,6 +188,12 @@ public class UtilityVIdeoTest {
         waitFor(() -> PLAYLIST.equals(video.getVideoURIString()));
         video.getOnPreparedListener().onPrepared(null);
         assertEquals(ShadowVideoView.START, video.getCurrentVideoState());
+        // Each buffering update's toast takes the place of the one before.
+        ((Playerthree) screen).onBuffering(10);
+        ((Playerthree) screen).onBuffering(20);
+        List<Toast> toasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        assertTrue(shadowOf(toasts.get(toasts.size() - 2)).isCancelled());
+        assertFalse(shadowOf(toasts.get(toasts.size() - 1)).isCancelled());
 
         assertEquals(View.INVISIBLE, open("only3", PLAYLIST).findViewById(R.id.adViewContainer).getVisibility());
     }

@@ -72,7 +72,7 @@ public class NoPlayerActivityNoAdsSequre extends AppCompatActivity {
         Date date = new Date();
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
         sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
-        String GMTDate = sdf.format(R.id.date);
+        String GMTDate = sdf.format(date);
         PlayerView playerView = findViewById(R.id.player_view);
         // finalurlforvid is static. Here it holds the value an earlier task stored in this
         // process, or null if no task has run yet.
@@ -109,9 +109,9 @@ public class NoPlayerActivityNoAdsSequre extends AppCompatActivity {
     protected void onStop() {
         super.onStop();
 
-        // The player is stopped and released whenever the activity leaves the screen.
+        // The player is stopped whenever the activity leaves the screen. Release is left to
+        // onDestroy, so a later load plays in the same player.
         player.stop();
-        player.release();
 
     }
 
@@ -123,7 +123,7 @@ public class NoPlayerActivityNoAdsSequre extends AppCompatActivity {
     }
 
     /**
-     * Fetches the stream address off the main thread and loads it, then attaches listeners on the
+     * Fetches the stream address off the main thread, then attaches listeners and loads it on the
      * main thread.
      */
     public class BackgroundAsyncTask extends AsyncTask<String, Uri, Void> {
@@ -177,9 +177,8 @@ public class NoPlayerActivityNoAdsSequre extends AppCompatActivity {
                     e.printStackTrace();
                 }
                 Uri finalUri = Uri.parse(finalurlforvid);
-                player.loadVideo(finalUri, ContentType.HLS);
 
-                // Passes the Uri to onProgressUpdate, which runs on the main thread.
+                // Passes the Uri to onProgressUpdate, which loads it on the main thread.
                 publishProgress(finalUri);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -195,8 +194,8 @@ public class NoPlayerActivityNoAdsSequre extends AppCompatActivity {
         }
 
         /**
-         * Each task that reaches this adds its own prepared and buffer listeners. The Uri values
-         * are not read.
+         * Each task that reaches this adds its own prepared and buffer listeners, then loads the
+         * Uri it was handed.
          */
         protected void setupListeners(final Uri... values) {
             try {
@@ -230,6 +229,8 @@ public class NoPlayerActivityNoAdsSequre extends AppCompatActivity {
 
                         });
 
+                // Loaded once the listeners are in place, on the thread the player was built on.
+                player.loadVideo(values[0], ContentType.HLS);
             } catch (IllegalArgumentException e) {
                 e.printStackTrace();
             } catch (IllegalStateException e) {

@@ -48,6 +48,10 @@ public class NoPlayerActivitySecure extends AppCompatActivity {
     InterstitialAd interstitialAd;
     private NoPlayer player;
     private String time;
+    /**
+     * Set by the first answer to the two ad requests below; the second answer is left alone.
+     */
+    private boolean adAnswered;
 
     static String setFinalurlforvid(String s) {
         finalurlforvid = s;
@@ -95,11 +99,16 @@ public class NoPlayerActivitySecure extends AppCompatActivity {
         interstitialAd.loadAd(new AdRequest.Builder().build());
 
 
-        // Every callback except onAdOpened starts a lookup task. If no callback fires, playback
-        // never begins. Each task that runs adds another pair of player listeners.
+        // Every callback except onAdOpened starts a lookup task, the load callbacks only for the
+        // first answer. If no callback fires, playback never begins. Each task that runs adds
+        // another pair of player listeners.
         interstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
+                if (adAnswered) {
+                    return;
+                }
+                adAnswered = true;
                 // A ready ad is shown at once, and the video follows from onAdClosed.
                 if (interstitialAd.isLoaded()) {
                     interstitialAd.show();
@@ -110,6 +119,10 @@ public class NoPlayerActivitySecure extends AppCompatActivity {
 
             @Override
             public void onAdFailedToLoad(int errorCode) {
+                if (adAnswered) {
+                    return;
+                }
+                adAnswered = true;
                 new BackgroundAsyncTask().execute(finalurlforvid);
             }
 
@@ -138,9 +151,9 @@ public class NoPlayerActivitySecure extends AppCompatActivity {
     protected void onStop() {
         super.onStop();
 
-        // The player is stopped and released whenever the activity leaves the screen.
+        // The player is stopped whenever the activity leaves the screen. Release is left to
+        // onDestroy, so a later load plays in the same player.
         player.stop();
-        player.release();
 
     }
 
@@ -212,9 +225,8 @@ public class NoPlayerActivitySecure extends AppCompatActivity {
                     e.printStackTrace();
                 }
                 Uri finalUri = Uri.parse(finalurlforvid);
-                player.loadVideo(finalUri, ContentType.HLS);
 
-                // Passes the Uri to onProgressUpdate, which runs on the main thread.
+                // Passes the Uri to onProgressUpdate, which loads it on the main thread.
                 publishProgress(finalUri);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -261,6 +273,8 @@ public class NoPlayerActivitySecure extends AppCompatActivity {
 
                         });
 
+                // Loaded once the listeners are in place, on the thread the player was built on.
+                player.loadVideo(values[0], ContentType.HLS);
             } catch (IllegalArgumentException e) {
                 e.printStackTrace();
             } catch (IllegalStateException e) {
