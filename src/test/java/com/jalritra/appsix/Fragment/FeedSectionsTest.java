@@ -32,7 +32,9 @@ import java.io.IOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
 /** The Fixtures, News and Videos sections of the start, on the sample feed. */
 @RunWith(RobolectricTestRunner.class)
@@ -124,10 +126,11 @@ public class FeedSectionsTest {
     @Test
     public void leavingTheAppWhileEverySectionLoadsCrashesNothing() throws Exception {
         server.stop(0);
+        CountDownLatch left = new CountDownLatch(1);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 8089), 0);
         server.createContext("/", exchange -> {
             try {
-                Thread.sleep(2000);
+                left.await(10, TimeUnit.SECONDS);
             } catch (InterruptedException e) {
                 throw new IOException(e);
             }
@@ -142,8 +145,9 @@ public class FeedSectionsTest {
             open(button);
         }
         app.pause().stop().destroy();
+        left.countDown();
         // The answers come after the sections are gone: none may show or build anything.
-        settle(3000);
+        settle(2000);
         assertEquals(0, ShadowToast.shownToastCount());
     }
 }
