@@ -106,8 +106,9 @@ public class FeedSectionsTest {
 
     @Test
     public void sectionsWhoseServerCannotBeReachedOrAnswersAnErrorShowTheError() throws Exception {
+        int[] sections = {R.id.main_btn_fixtures, R.id.main_btn_news, R.id.main_btn_videos};
         server.stop(0);
-        for (int button : new int[]{R.id.main_btn_fixtures, R.id.main_btn_news, R.id.main_btn_videos}) {
+        for (int button : sections) {
             open(button);
         }
         // Teams, opened at the start, loads twice (RankingPlayerFragment); each section once.
@@ -116,7 +117,7 @@ public class FeedSectionsTest {
         // A server that has none of the feeds answers each with an error status and no body.
         server = serve(folder.getRoot());
         activity = null;
-        for (int button : new int[]{R.id.main_btn_fixtures, R.id.main_btn_news, R.id.main_btn_videos}) {
+        for (int button : sections) {
             open(button);
         }
         waitFor(() -> ShadowToast.shownToastCount() == 10);
