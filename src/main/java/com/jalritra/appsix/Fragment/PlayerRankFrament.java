@@ -90,7 +90,7 @@ public class PlayerRankFrament extends Fragment implements View.OnClickListener,
         sharedPref = new SharedPref(getActivity());
         View v = inflater.inflate(R.layout.ranking_player_act, container, false);
 
-        recyclerView = (RecyclerView) v.findViewById(R.id.player_rank_recyler_view);
+        recyclerView = v.findViewById(R.id.player_rank_recyler_view);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
         // adapter is still null on first creation; loadRank installs the adapter that actually

@@ -70,7 +70,7 @@ public class RankingPlayerFragment extends Fragment implements View.OnClickListe
 
         View v = inflater.inflate(R.layout.activity_ranking, container, false);
 
-        recyclerView = (RecyclerView) v.findViewById(R.id.countrylistrecylerview);
+        recyclerView = v.findViewById(R.id.countrylistrecylerview);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);

@@ -57,7 +57,7 @@ public class NoPlayerActivity extends AppCompatActivity
         url = getIntent().getExtras().getString("url");
         time = getIntent().getExtras().getString("id");
 
-        PlayerView playerView = (PlayerView) findViewById(R.id.player_view);
+        PlayerView playerView = findViewById(R.id.player_view);
 
         // The same url is both the license endpoint for key requests and the HLS stream loaded
         // later.

@@ -48,7 +48,7 @@ public class NoPlayerActivityFB extends AppCompatActivity
         // Both extras are required. A missing extras bundle makes getExtras() return null.
         url = getIntent().getExtras().getString("url");
         time = getIntent().getExtras().getString("id");
-        PlayerView playerView = (PlayerView) findViewById(R.id.player_view);
+        PlayerView playerView = findViewById(R.id.player_view);
 
         DataPostingModularDrm dataPostingDrm = new DataPostingModularDrm(url);
 

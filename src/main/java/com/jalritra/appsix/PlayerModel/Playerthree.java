@@ -56,7 +56,7 @@ public class Playerthree extends AppCompatActivity implements EasyVideoCallback 
         setContentView(R.layout.activity_playerthree);
         NetworkCheck.isConnect(this);
 
-        FrameLayout adContainer = (FrameLayout) findViewById(R.id.adViewContainer);
+        FrameLayout adContainer = findViewById(R.id.adViewContainer);
 
 
         // These are static fields, so all instances of this screen share them. A missing "id"

@@ -31,10 +31,10 @@ public class VideoActAdapter extends RecyclerView.Adapter<VideoActAdapter.MyView
 
         public MyViewHolder(View view) {
             super(view);
-            title = (TextView) view.findViewById(R.id.title);
-            count = (TextView) view.findViewById(R.id.count);
+            title = view.findViewById(R.id.title);
+            count = view.findViewById(R.id.count);
 
-            thumbnail = (ImageView) view.findViewById(R.id.thumbnail);
+            thumbnail = view.findViewById(R.id.thumbnail);
 
         }
     }

@@ -31,10 +31,10 @@ public class CountryRankAdapterRecyler extends RecyclerView.Adapter<CountryRankA
 
         public MyViewHolder(View view) {
             super(view);
-            rank = (TextView) view.findViewById(R.id.rank);
-            name = (TextView) view.findViewById(R.id.name);
-            rating = (TextView) view.findViewById(R.id.rating);
-            flag = (ImageView) view.findViewById(R.id.flag);
+            rank = view.findViewById(R.id.rank);
+            name = view.findViewById(R.id.name);
+            rating = view.findViewById(R.id.rating);
+            flag = view.findViewById(R.id.flag);
         }
     }
 

@@ -26,10 +26,10 @@ public class PlayerRankAdapterRecyler extends RecyclerView.Adapter<PlayerRankAda
 
         public MyViewHolder(View view) {
             super(view);
-            rank = (TextView) view.findViewById(R.id.rank);
-            name = (TextView) view.findViewById(R.id.name);
-            country = (TextView) view.findViewById(R.id.country);
-            rating = (TextView) view.findViewById(R.id.rating);
+            rank = view.findViewById(R.id.rank);
+            name = view.findViewById(R.id.name);
+            country = view.findViewById(R.id.country);
+            rating = view.findViewById(R.id.rating);
         }
     }
 
