@@ -54,7 +54,7 @@ public class PlayerRankFrament extends Fragment implements View.OnClickListener,
      * Category read in doInBackground: 1–3 batting, 4–6 bowling, 7–9 all-rounder, each group in
      * ODI, Test, T20 order. Starts at 1, ODI batting.
      */
-    private int someChsr = 1;
+    private int category = 1;
     private SwipeRefreshLayout swipeContainer;
     private JSONObject innerObject;
     FireworkyPullToRefreshLayout refreshLayout;
@@ -62,7 +62,7 @@ public class PlayerRankFrament extends Fragment implements View.OnClickListener,
     /**
      * Format chosen by the buttons: 1 ODI, 2 Test, 3 T20.
      */
-    private int formate = 1;
+    private int format = 1;
     private SharedPref sharedPref;
     private ProgressDialog pDialog;
     private Spinner spinner;
@@ -165,7 +165,7 @@ public class PlayerRankFrament extends Fragment implements View.OnClickListener,
 
     /**
      * Pull-to-refresh marks the indicator as running, then reloads after a 1000 ms delay with the
-     * current someChsr.
+     * current category.
      */
     @Override
     public void onRefresh() {
@@ -190,7 +190,7 @@ public class PlayerRankFrament extends Fragment implements View.OnClickListener,
     }
 
     /**
-     * Fetches the full ranking feed and copies only the category chosen by someChsr into list.
+     * Fetches the full ranking feed and copies only the chosen category into list.
      */
     class GetDataTask extends AsyncTask<Void, Void, Void> {
         // Rows of this task alone: a load called off may still be running, and only the newest
@@ -210,21 +210,21 @@ public class PlayerRankFrament extends Fragment implements View.OnClickListener,
             String url = sharedPref.getInfoData().getRootFour();
             // A null result means no usable response. list stays empty and onPostExecute shows the
             // no-data toast.
-            JSONObject jsonArray = JSONParser.getDataFromWeb(url);
+            JSONObject rankingsObject = JSONParser.getDataFromWeb(url);
 
             try {
-                if (jsonArray != null) {
+                if (rankingsObject != null) {
 
-                    JSONObject object = jsonArray.getJSONObject("Player");
+                    JSONObject object = rankingsObject.getJSONObject("Player");
                     // The return value is unused, but getJSONObject throws JSONException when
                     // "Team" is absent, so the parse stops without it. The same holds for every
                     // lookup below: all nine categories must be present even though only one is
                     // read.
-                    jsonArray.getJSONObject("Team");
+                    rankingsObject.getJSONObject("Team");
 
                     JSONObject testObject = object.getJSONObject("TEST");
                     JSONObject odiObject = object.getJSONObject("ODI");
-                    JSONObject t20bject = object.getJSONObject("T20");
+                    JSONObject t20Object = object.getJSONObject("T20");
 
                     JSONObject testBattingObject = testObject.getJSONObject("batting");
                     JSONObject testBowlingObject = testObject.getJSONObject("bowling");
@@ -233,12 +233,12 @@ public class PlayerRankFrament extends Fragment implements View.OnClickListener,
                     JSONObject odiBattingObject = odiObject.getJSONObject("batting");
                     JSONObject odiBowlingObject = odiObject.getJSONObject("bowling");
                     JSONObject odiAllrounderObject = odiObject.getJSONObject("allrounder");
-                    JSONObject t20BattingObject = t20bject.getJSONObject("batting");
-                    JSONObject t20BowlingObject = t20bject.getJSONObject("bowling");
-                    JSONObject t20AllrounderObject = t20bject.getJSONObject("allrounder");
+                    JSONObject t20BattingObject = t20Object.getJSONObject("batting");
+                    JSONObject t20BowlingObject = t20Object.getJSONObject("bowling");
+                    JSONObject t20AllrounderObject = t20Object.getJSONObject("allrounder");
 
 
-                    if (jsonArray.length() > 0) {
+                    if (rankingsObject.length() > 0) {
 
                         JSONArray arrayTestBatting = testBattingObject.getJSONArray("playerCurrentRanks");
                         JSONArray arrayTestBowling = testBowlingObject.getJSONArray("playerCurrentRanks");
@@ -252,18 +252,18 @@ public class PlayerRankFrament extends Fragment implements View.OnClickListener,
                         JSONArray arrayT20AllRounder = t20AllrounderObject.getJSONArray("playerCurrentRanks");
 
 
-                        // The row count is that of the selected category's array, in someChsr order.
+                        // The row count is that of the chosen category's array, listed by number.
                         int arraySize = new JSONArray[]{arrayOdiBatting, arrayTestBatting, arrayT20Batting,
                                 arrayOdiBowling, arrayTestBowling, arrayT20Bowling,
-                                arrayOdiAllRounder, arrayTestAllRounder, arrayT20AllRounder}[someChsr - 1].length();
+                                arrayOdiAllRounder, arrayTestAllRounder, arrayT20AllRounder}[category - 1].length();
                         Log.d("ArraySize", String.valueOf(arraySize));
                         if (arraySize > 0 ) {
 
                             for (int i = 0; i < arraySize; i++) {
                                 PlayerCurrentRank currentRank = new PlayerCurrentRank();
-                                // Example: spinnerPos 1 (bowler) with formate 2 (Test) gives
-                                // someChsr 5, so arrayTestBowling is read.
-                                switch (someChsr) {
+                                // Example: spinnerPos 1 (bowler) with format 2 (Test) gives
+                                // category 5, so arrayTestBowling is read.
+                                switch (category) {
                                     case 1:
                                         innerObject = arrayOdiBatting.getJSONObject(i);
                                         break;
@@ -298,7 +298,7 @@ public class PlayerRankFrament extends Fragment implements View.OnClickListener,
                                 // currentRank and currentRating arrive as strings and are parsed
                                 // to Integer here. countryId, highestRank, highestRating and
                                 // matchTypeId are parsed the same way at their setters.
-                                Integer currntRanResolve = Integer.valueOf(innerObject.getString("currentRank"));
+                                Integer currentRankValue = Integer.valueOf(innerObject.getString("currentRank"));
                                 Integer currentRating = Integer.valueOf(innerObject.getString("currentRating"));
                                 String avg = innerObject.getString("avg");
                                 String shortName = innerObject.getString("shortName");
@@ -317,7 +317,7 @@ public class PlayerRankFrament extends Fragment implements View.OnClickListener,
                                 currentRank.setId(id);
                                 currentRank.setName(name);
                                 currentRank.setCountry(country);
-                                currentRank.setCurrentRank(currntRanResolve);
+                                currentRank.setCurrentRank(currentRankValue);
                                 currentRank.setCurrentRating(currentRating);
                                 currentRank.setAvg(avg);
                                 currentRank.setShortName(shortName);
@@ -380,31 +380,31 @@ public class PlayerRankFrament extends Fragment implements View.OnClickListener,
     }
 
     /**
-     * Maps the pressed button to formate, then reloads. The spinner choice is kept.
+     * Maps the pressed button to format, then reloads. The spinner choice is kept.
      */
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.rank_btn_odi_player:
-                formate = 1;
+                format = 1;
                 break;
             case R.id.rank_btn_test_player:
-                formate = 2;
+                format = 2;
                 break;
             case R.id.rank_btn_t20_player:
-                formate = 3;
+                format = 3;
                 break;
         }
         setRankingData();
     }
 
     /**
-     * Changing the rank type always returns to ODI (formate 1) before reloading.
+     * Changing the rank type always returns to ODI (format 1) before reloading.
      */
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
         spinnerPos = i;
-        formate = 1;
+        format = 1;
         setRankingData();
     }
 
@@ -414,21 +414,21 @@ public class PlayerRankFrament extends Fragment implements View.OnClickListener,
     }
 
     /**
-     * Marks exactly one format button as selected, then sets someChsr to spinnerPos * 3 + formate
-     * and reloads. Example: spinnerPos 2 with formate 3 gives 9, T20 all-rounders. Any other
-     * formate or spinnerPos leaves someChsr unchanged and skips the reload.
+     * Marks exactly one format button as selected, then sets category to spinnerPos * 3 + format
+     * and reloads. Example: spinnerPos 2 with format 3 gives 9, T20 all-rounders. Any other
+     * format or spinnerPos leaves category unchanged and skips the reload.
      */
     private void setRankingData() {
 
-        if (formate == 1) {
+        if (format == 1) {
             odiPlayerButton.setSelected(true);
             testPlayerButton.setSelected(false);
             t20PlayerButton.setSelected(false);
-        } else if (formate == 2){
+        } else if (format == 2){
             testPlayerButton.setSelected(true);
             odiPlayerButton.setSelected(false);
             t20PlayerButton.setSelected(false);
-        } else if (formate == 3){
+        } else if (format == 3){
             t20PlayerButton.setSelected(true);
             testPlayerButton.setSelected(false);
             odiPlayerButton.setSelected(false);
@@ -438,16 +438,16 @@ public class PlayerRankFrament extends Fragment implements View.OnClickListener,
         if (spinnerPos == 0) {
 
             if (list != null) {
-                if (formate == 1) {
-                    someChsr = 1;
+                if (format == 1) {
+                    category = 1;
 
                     loadRank();
-                } else if (formate == 2) {
-                    someChsr = 2;
+                } else if (format == 2) {
+                    category = 2;
 
                     loadRank();
-                } else if (formate == 3) {
-                    someChsr = 3;
+                } else if (format == 3) {
+                    category = 3;
 
                     loadRank();
                 }
@@ -456,17 +456,17 @@ public class PlayerRankFrament extends Fragment implements View.OnClickListener,
         } else if (spinnerPos == 1) {
 
             if (list != null) {
-                if (formate == 1) {
-                    someChsr = 4;
+                if (format == 1) {
+                    category = 4;
 
                     loadRank();
-                } else if (formate == 2) {
-                    someChsr = 5;
+                } else if (format == 2) {
+                    category = 5;
 
                     loadRank();
 
-                } else if (formate == 3) {
-                    someChsr = 6;
+                } else if (format == 3) {
+                    category = 6;
 
                     loadRank();
                 }
@@ -475,17 +475,17 @@ public class PlayerRankFrament extends Fragment implements View.OnClickListener,
         } else if (spinnerPos == 2) {
 
             if (list != null) {
-                if (formate == 1) {
-                    someChsr = 7;
+                if (format == 1) {
+                    category = 7;
 
                     loadRank();
-                } else if (formate == 2) {
-                    someChsr = 8;
+                } else if (format == 2) {
+                    category = 8;
 
                     loadRank();
 
-                } else if (formate == 3) {
-                    someChsr = 9;
+                } else if (format == 3) {
+                    category = 9;
 
                     loadRank();
                 }
