@@ -30,17 +30,17 @@ public class SeriesAdapterMain extends ArrayAdapter<Series> {
         public final TextView matchType;
         public final TextView teamOne;
         public final TextView teamTwo;
-        public final TextView resulT;
+        public final TextView result;
 
         private ViewHolder(LinearLayout rootView, ImageView imageView, TextView matchName, TextView matchType,
-                           TextView teamOne, TextView teamTwo, TextView resulT) {
+                           TextView teamOne, TextView teamTwo, TextView result) {
             this.rootView = rootView;
             this.imageView = imageView;
             this.matchName = matchName;
             this.matchType = matchType;
             this.teamOne = teamOne;
             this.teamTwo = teamTwo;
-            this.resulT = resulT;
+            this.result = result;
         }
 
         /**
@@ -50,12 +50,12 @@ public class SeriesAdapterMain extends ArrayAdapter<Series> {
         public static ViewHolder create(LinearLayout rootView) {
             ImageView imageView = rootView.findViewById(R.id.backimgeofmatch);
             TextView matchName = rootView.findViewById(R.id.matchstatusSrs);
-            TextView resulT = rootView.findViewById(R.id.matchtypeVenue);
+            TextView result = rootView.findViewById(R.id.matchtypeVenue);
             TextView teamOne = rootView.findViewById(R.id.teamonescorev);
             TextView teamTwo = rootView.findViewById(R.id.teamtwoscorev);
             TextView matchType = rootView.findViewById(R.id.matchresultstatus);
 
-            return new ViewHolder(rootView,imageView,matchName,matchType,teamOne,teamTwo,resulT);
+            return new ViewHolder(rootView,imageView,matchName,matchType,teamOne,teamTwo,result);
         }
     }
 

@@ -69,7 +69,7 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.MyViewHolder>{
         // abbreviation, day and year, with no space after the comma.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("EEE, MMM d,yyyy");
         String day = simpleDateFormat.format(Calendar.getInstance().getTime());
-        holder.date.setText(day.toString());
+        holder.date.setText(day);
 
         SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
         Date d = new Date(Integer.parseInt(story.getHeader().getDate()));

@@ -126,8 +126,8 @@ public class NoPlayerActivityNoAds extends AppCompatActivity {
         Integer progress = 0;
 
         @Override
-        protected Void doInBackground(String... uries) {
-            return loadVideo(uries);
+        protected Void doInBackground(String... uris) {
+            return loadVideo(uris);
         }
 
         @Override
@@ -148,7 +148,7 @@ public class NoPlayerActivityNoAds extends AppCompatActivity {
         }
 
 
-        protected void setupListeners(Uri... uries) {
+        protected void setupListeners(Uri... uris) {
             try {
                 // Playback starts and the loading dialog closes only once the player reports
                 // prepared.
@@ -175,7 +175,7 @@ public class NoPlayerActivityNoAds extends AppCompatActivity {
                 });
 
                 // Loaded once the listeners are in place, on the thread the player was built on.
-                player.loadVideo(uries[0], ContentType.HLS);
+                player.loadVideo(uris[0], ContentType.HLS);
             }
             catch (IllegalArgumentException e) {
                 e.printStackTrace();

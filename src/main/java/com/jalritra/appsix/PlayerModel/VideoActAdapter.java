@@ -59,14 +59,14 @@ public class VideoActAdapter extends RecyclerView.Adapter<VideoActAdapter.MyView
 
     @Override
     public void onBindViewHolder(final MyViewHolder holder, int position) {
-        YourVideosChannel album = latestVideoslist.get(position);
-        holder.title.setText(album.getVideoTitle());
-        holder.count.setText(album.getCategoryName());
+        YourVideosChannel video = latestVideoslist.get(position);
+        holder.title.setText(video.getVideoTitle());
+        holder.count.setText(video.getCategoryName());
         // A tap opens the entry in the screen that its url type and code choose.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                UtilityVIdeo.intentionLoader(mContext, album.getVideoTitle(), album.getUrlType(), album.getVideoUrl(), album.getId(), album.getVideoDuration(), null, null);
+                UtilityVIdeo.intentionLoader(mContext, video.getVideoTitle(), video.getUrlType(), video.getVideoUrl(), video.getId(), video.getVideoDuration(), null, null);
             }
         });
 

@@ -152,8 +152,7 @@ public class NoPlayerActivityNoAdsSequre extends AppCompatActivity {
             try {
                 try {
                     OkHttpClient client = new OkHttpClient();
-                    Request request = null;
-                    request = new Request.Builder()
+                    Request request = new Request.Builder()
                             .url(url)
                             .build();
 
@@ -163,10 +162,9 @@ public class NoPlayerActivityNoAdsSequre extends AppCompatActivity {
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
-                    String mMessage = null;
-                    mMessage = response.body().string();
+                    String message = response.body().string();
                     try {
-                        JSONObject jsonData = new JSONObject(mMessage);
+                        JSONObject jsonData = new JSONObject(message);
                         // If the JSON has no string "finalUrl", the previously stored address
                         // stays in place and is the one loaded below.
                         setFinalurlforvid(jsonData.getString("finalUrl"));

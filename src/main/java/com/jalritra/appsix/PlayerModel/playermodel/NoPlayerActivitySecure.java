@@ -200,8 +200,7 @@ public class NoPlayerActivitySecure extends AppCompatActivity {
             try {
                 try {
                     OkHttpClient client = new OkHttpClient();
-                    Request request = null;
-                    request = new Request.Builder()
+                    Request request = new Request.Builder()
                             .url(url)
                             .build();
 
@@ -211,10 +210,9 @@ public class NoPlayerActivitySecure extends AppCompatActivity {
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
-                    String mMessage = null;
-                    mMessage = response.body().string();
+                    String message = response.body().string();
                     try {
-                        JSONObject jsonData = new JSONObject(mMessage);
+                        JSONObject jsonData = new JSONObject(message);
                         // If the JSON has no string "finalUrl", the previously stored address
                         // stays in place and is the one loaded below.
                         setFinalurlforvid(jsonData.getString("finalUrl"));
