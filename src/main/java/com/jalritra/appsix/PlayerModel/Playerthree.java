@@ -133,8 +133,6 @@ public class Playerthree extends AppCompatActivity implements EasyVideoCallback 
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int id = item.getItemId();
-
         return super.onOptionsItemSelected(item);
     }
 
