@@ -9,7 +9,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -51,6 +53,23 @@ public final class Feed {
             }
         }
         fail("timed out");
+    }
+
+    private static final List<ActivityController<MainActivity>> OPEN = new ArrayList<>();
+
+    /** Starts the app through its launcher intent, to be left by closeApps. */
+    public static MainActivity openApp() {
+        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class, launcher()).setup();
+        OPEN.add(app);
+        return app.get();
+    }
+
+    /** Leaves each app that openApp started, so that none of its loads answers into a later test. */
+    public static void closeApps() {
+        for (ActivityController<MainActivity> app : OPEN) {
+            app.pause().stop().destroy();
+        }
+        OPEN.clear();
     }
 
     public static Intent launcher() {

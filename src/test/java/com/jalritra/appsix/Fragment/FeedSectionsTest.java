@@ -52,6 +52,7 @@ public class FeedSectionsTest {
 
     @After
     public void tearDown() {
+        closeApps();
         server.stop(0);
     }
 
@@ -68,7 +69,7 @@ public class FeedSectionsTest {
 
     private View open(int button) {
         if (activity == null) {
-            activity = Robolectric.buildActivity(MainActivity.class, launcher()).setup().get();
+            activity = openApp();
         }
         activity.findViewById(button).performClick();
         waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(String.valueOf(button)) != null);

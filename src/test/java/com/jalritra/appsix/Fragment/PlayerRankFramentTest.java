@@ -19,11 +19,11 @@ import com.sun.net.httpserver.HttpServer;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -45,8 +45,13 @@ public class PlayerRankFramentTest {
 
     private MainActivity activity;
 
+    @After
+    public void tearDown() {
+        closeApps();
+    }
+
     private RecyclerView openPlayers() {
-        activity = Robolectric.buildActivity(MainActivity.class, launcher()).setup().get();
+        activity = openApp();
         activity.findViewById(R.id.main_btn_players).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return activity.findViewById(R.id.player_rank_recyler_view);

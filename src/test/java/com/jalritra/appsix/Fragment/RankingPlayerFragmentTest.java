@@ -12,11 +12,11 @@ import com.jalritra.appsix.MainActivity;
 import com.jalritra.appsix.R;
 import com.sun.net.httpserver.HttpServer;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -37,8 +37,13 @@ public class RankingPlayerFragmentTest {
 
     private MainActivity activity;
 
+    @After
+    public void tearDown() {
+        closeApps();
+    }
+
     private RecyclerView openTeams() {
-        activity = Robolectric.buildActivity(MainActivity.class, launcher()).setup().get();
+        activity = openApp();
         RecyclerView list = activity.findViewById(R.id.countrylistrecylerview);
         waitFor(() -> list.getAdapter() != null);
         return list;
@@ -63,7 +68,7 @@ public class RankingPlayerFragmentTest {
 
     @Test
     public void teamsWhoseServerCannotBeReachedShowTheError() {
-        Robolectric.buildActivity(MainActivity.class, launcher()).setup();
+        openApp();
         waitFor(() -> "Some error occured".equals(ShadowToast.getTextOfLatestToast()));
     }
 
