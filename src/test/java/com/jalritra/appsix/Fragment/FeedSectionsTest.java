@@ -23,9 +23,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -141,12 +139,11 @@ public class FeedSectionsTest {
         });
         server.setExecutor(Executors.newCachedThreadPool());
         server.start();
-        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class, launcher()).setup();
-        activity = app.get();
+        activity = openApp();
         for (int button : new int[]{R.id.main_btn_players, R.id.main_btn_fixtures, R.id.main_btn_news, R.id.main_btn_videos}) {
             open(button);
         }
-        app.pause().stop().destroy();
+        closeApps();
         left.countDown();
         // The answers come after the sections are gone: none may show or build anything.
         settle(2000);
